@@ -1,0 +1,37 @@
+package cat.translation.sseven.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cat.translation.sseven.R;
+import cat.translation.sseven.base.BaseActivity;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class AboutActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView version;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.about_ui;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.u("关于我们");
+        // The right-hand button shows the back icon and acts as back, closing this screen.
+        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
+        // The shown version is a fixed string, not read from the package info.
+        version.setText("V1.1");
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,78 @@
+package cat.translation.sseven.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cat.translation.sseven.R;
+import cat.translation.sseven.ad.AdActivity;
+import cat.translation.sseven.adapter.ArticleAdapter;
+import cat.translation.sseven.entity.ArticleModel;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.a.a.a.a.c.d_2;
+
+/**
+ * Lists the articles for one topic chosen by the type extra: 1, 2 or 3. With any other type the
+ * adapter gets no data and the list stays empty.
+ */
+public class ShareActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView list1;
+    @BindView
+    FrameLayout bannerView;
+
+    private ArticleAdapter adapter;
+    private ArticleModel selectedArticle;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_share;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.o().setOnClickListener(this::onBackClicked);
+        list1.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new ArticleAdapter(null);
+        int intExtra = getIntent().getIntExtra("type", 0);
+        switch (intExtra) {
+            case 1:
+                topBar.u("识猫");
+                adapter.f(ArticleModel.getData2());
+                break;
+            case 2:
+                topBar.u("品种");
+                adapter.f(ArticleModel.getData3());
+                break;
+            case 3:
+                topBar.u("护理");
+                adapter.f(ArticleModel.getData4());
+                break;
+        }
+        list1.setAdapter(adapter);
+        // Tapping a row reads that article from the adapter by position and opens its detail page.
+        adapter.S(new d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> quickAdapter, View view, int position) {
+                selectedArticle = (ArticleModel) adapter.y(position);
+                ArticleDetailActivity.launch(activity, selectedArticle);
+            }
+        });
+        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+}

@@ -1,0 +1,131 @@
+package cat.translation.sseven.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cat.translation.sseven.R;
+import cat.translation.sseven.activty.ArticleDetailActivity;
+import cat.translation.sseven.activty.ShareActivity;
+import cat.translation.sseven.ad.AdFragment;
+import cat.translation.sseven.adapter.ArticleAdapter;
+import cat.translation.sseven.adapter.ImageAdapter;
+import cat.translation.sseven.decoration.SpaceItemDecoration;
+import cat.translation.sseven.entity.ArticleModel;
+
+import g.a.a.a.a.c.d_2;
+import g.e.a.p.e_2;
+
+import java.util.Arrays;
+
+/**
+ * 图片分享与文章列表页面
+ */
+public class Tab3Frament extends AdFragment {
+
+    /**
+     * -1 means no image is pending. It is reset after every ad so the next ad does not replay an
+     * old tap.
+     */
+    private int selectedIndex = -1;
+    private Intent shareIntent;
+
+    @BindView
+    RecyclerView list1;
+    @BindView
+    RecyclerView list2;
+    @BindView
+    ImageView iv_npc;
+
+    private ArticleAdapter articleAdapter;
+    private ArticleModel selectedArticle;
+
+
+    private Integer[] imageIds = {
+            R.mipmap.img1,
+            R.mipmap.img2,
+            R.mipmap.img3
+    };
+
+    private ImageAdapter imageAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initViews() {
+
+        // Image grid, each item opens the share page after the ad
+        list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        list1.k(new SpaceItemDecoration(3, e_2.a(activity, 10), e_2.a(activity, 10)));
+        list1.setAdapter(imageAdapter = new ImageAdapter(Arrays.asList(imageIds)));
+        imageAdapter.S(new d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+                // The tap only records the choice. Navigation waits for onAdFinished, so the ad
+                // always comes first.
+                selectedIndex = position;
+                showAd();
+            }
+        });
+
+        // Article list, each item opens the article detail after the ad
+        list2.setLayoutManager(new LinearLayoutManager(getContext()));
+        list2.setAdapter(articleAdapter = new ArticleAdapter(ArticleModel.getData()));
+        articleAdapter.S(new d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+                selectedArticle = articleAdapter.y(position);
+                showAd();
+            }
+        });
+    }
+
+    @Override
+    protected void onAdFinished() {
+        // Posted to the UI thread so navigation runs after the ad callback has returned, not
+        // inside it.
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                // If both an article and an image are pending, the article wins. Both are cleared
+                // below either way.
+                if (selectedArticle != null) {
+                    ArticleDetailActivity.launch(activity, selectedArticle);
+                } else if (selectedIndex != -1) {
+                    // The share type is the grid position plus one, e.g. position 0 gives type 1.
+                    // It matches the order of imageIds.
+                    switch (selectedIndex) {
+                        case 0:
+                            shareIntent = new Intent(getContext(), ShareActivity.class);
+                            shareIntent.putExtra("type", 1);
+                            break;
+                        case 1:
+                            shareIntent = new Intent(getContext(), ShareActivity.class);
+                            shareIntent.putExtra("type", 2);
+                            break;
+                        case 2:
+                            shareIntent = new Intent(getContext(), ShareActivity.class);
+                            shareIntent.putExtra("type", 3);
+                            break;
+                    }
+
+                    startActivity(shareIntent);
+                }
+
+                // Cleared after every ad, even when nothing was launched, so a later ad starts
+                // from a clean state.
+                selectedIndex = -1;
+                selectedArticle = null;
+            }
+        });
+    }
+}

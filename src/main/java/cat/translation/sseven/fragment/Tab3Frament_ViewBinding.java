@@ -1,0 +1,19 @@
+package cat.translation.sseven.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import cat.translation.sseven.R;
+
+public class Tab3Frament_ViewBinding implements Unbinder {
+  public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.iv_npc = c.c(source, R.id.iv_npc, "field 'iv_npc'", ImageView.class);
+  }
+}
