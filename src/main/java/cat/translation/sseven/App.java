@@ -3,6 +3,8 @@ package cat.translation.sseven;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import cat.translation.sseven.ad.AdConfig;
 import cat.translation.sseven.util.AppInitializer;
 
@@ -23,7 +25,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

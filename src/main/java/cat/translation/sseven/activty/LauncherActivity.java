@@ -29,6 +29,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -42,7 +44,7 @@ import l.f.i.r;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Shared by both config fetchers. Errors retry while the count is at most 2, giving 3 requests
@@ -71,10 +73,10 @@ public class LauncherActivity extends BaseActivity {
         request.d("key", AdConfig.getAppId());
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>(){
+                .to(h_2.c(this))).a(new DisposableObserver<AdConfigModel>(){
 
             @Override
-            public void d(AdConfigModel dateResponse) {
+            public void onNext(AdConfigModel dateResponse) {
                 // On a non-200 code or a missing table, only closeAd decides adRemoved. adType and
                 // the interval keep their previous values.
                 if (dateResponse.getCode() == 200) {
@@ -266,12 +268,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_launcher;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // When the launcher icon brings an existing task to the front, this closes the new
         // launcher instead of showing a second splash over the running app.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -318,10 +320,10 @@ public class LauncherActivity extends BaseActivity {
         request.d("key", "cat.translation.sseven");
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>(){
+                .to(h_2.c(this))).a(new DisposableObserver<AdConfigModel>(){
 
             @Override
-            public void d(AdConfigModel dateResponse) {
+            public void onNext(AdConfigModel dateResponse) {
                 if (dateResponse.getCode() == 200) {
                     Map<String, String> table = dateResponse.getObj();
                     if (table != null) {

@@ -40,19 +40,19 @@ import org.litepal.LitePal;
  */
 public class LogActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.add)
     TextView add;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
     private int logId;
@@ -72,9 +72,9 @@ public class LogActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.u("编写");
-        topbar.o().setOnClickListener(this::onCancelClicked);
-        topbar.s("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClicked);
+        topbar.setTitle("编写");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onCancelClicked);
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClicked);
 
         // type 1 opens an existing entry for editing
         mode = getIntent().getIntExtra("type", 0);

@@ -19,6 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import l.f.i.p;
 import l.f.i.r;
 
@@ -27,9 +29,9 @@ import l.f.i.r;
  */
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -65,13 +67,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void loadPolicy() {
@@ -80,10 +82,10 @@ public class PrivacyActivity extends BaseActivity {
         p request = p.n("api/getPolicy");
         request.d("umengid", umengid);
         ((f_2) ((r) request).b(PolicyModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyModel>() {
+                .to(h_2.c(this)))
+                .a(new DisposableObserver<PolicyModel>() {
                     @Override
-                    public void d(PolicyModel value) {
+                    public void onNext(PolicyModel value) {
                         hideLoading();
                         // Only a 200 code with non-empty privContent is shown. Any other answer,
                         // and any error, loads the bundled policy page.

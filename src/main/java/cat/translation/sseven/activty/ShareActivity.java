@@ -24,11 +24,11 @@ import g.a.a.a.a.c.d_2;
  */
 public class ShareActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ArticleAdapter adapter;
@@ -41,21 +41,21 @@ public class ShareActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         list1.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter(null);
         int intExtra = getIntent().getIntExtra("type", 0);
         switch (intExtra) {
             case 1:
-                topBar.u("识猫");
+                topBar.setTitle("识猫");
                 adapter.f(ArticleModel.getData2());
                 break;
             case 2:
-                topBar.u("品种");
+                topBar.setTitle("品种");
                 adapter.f(ArticleModel.getData3());
                 break;
             case 3:
-                topBar.u("护理");
+                topBar.setTitle("护理");
                 adapter.f(ArticleModel.getData4());
                 break;
         }

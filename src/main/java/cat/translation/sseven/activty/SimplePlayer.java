@@ -18,11 +18,11 @@ import com.xiao.nicevideoplayer.f_2;
  */
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -38,9 +38,9 @@ public class SimplePlayer extends AdActivity {
     private void setupPlayer() {
         String str = getIntent().getStringExtra("title");
         String str2 = getIntent().getStringExtra("rawId");
-        topBar.u(str);
+        topBar.setTitle(str);
         // The right-hand top bar button also closes the screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
 
         videoPlayer.setPlayerType(222);
 

@@ -20,7 +20,8 @@ import cat.translation.sseven.decoration.SpaceItemDecoration;
 import cat.translation.sseven.entity.ArticleModel;
 
 import g.a.a.a.a.c.d_2;
-import g.e.a.p.e_2;
+
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 
@@ -36,11 +37,11 @@ public class Tab3Frament extends AdFragment {
     private int selectedIndex = -1;
     private Intent shareIntent;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.iv_npc)
     ImageView iv_npc;
 
     private ArticleAdapter articleAdapter;
@@ -65,7 +66,7 @@ public class Tab3Frament extends AdFragment {
 
         // Image grid, each item opens the share page after the ad
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list1.k(new SpaceItemDecoration(3, e_2.a(activity, 10), e_2.a(activity, 10)));
+        list1.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
         list1.setAdapter(imageAdapter = new ImageAdapter(Arrays.asList(imageIds)));
         imageAdapter.S(new d_2() {
             @Override

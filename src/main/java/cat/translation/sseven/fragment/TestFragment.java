@@ -12,10 +12,10 @@ import cat.translation.sseven.ViewIds;
 import cat.translation.sseven.base.BaseFragment;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public final class TestFragment extends BaseFragment {
      * a destroyed hierarchy are never returned.
      */
     private HashMap viewCache;
-    private ActivityResultLauncher<m> resultLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> resultLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -42,18 +42,18 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).t(R.string.app_name);
-        // The number passed to l() is echoed back as the result type
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle(R.string.app_name);
+        // The number passed to requestCode() is echoed back as the result type
         ((Button) findViewCached(ViewIds.btnImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The launcher is null until onAttach registers it. A click before then does
                 // nothing.
-                ActivityResultLauncher<m> launcher = resultLauncher;
+                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
                 if (launcher != null) {
-                    m albumOption = new m();
-                    albumOption.k();
-                    albumOption.l(1);
+                    PickerMediaParameter albumOption = new PickerMediaParameter();
+                    albumOption.picture();
+                    albumOption.requestCode(1);
                     launcher.launch(albumOption);
                 }
 
@@ -62,12 +62,12 @@ public final class TestFragment extends BaseFragment {
         ((Button) findViewCached(ViewIds.btnImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = resultLauncher;
+                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
                 if (launcher != null) {
-                    m albumOption = new m();
-                    albumOption.k();
-                    albumOption.j(9);
-                    albumOption.l(2);
+                    PickerMediaParameter albumOption = new PickerMediaParameter();
+                    albumOption.picture();
+                    albumOption.max(9);
+                    albumOption.requestCode(2);
                     launcher.launch(albumOption);
                 }
 
@@ -76,12 +76,12 @@ public final class TestFragment extends BaseFragment {
         ((Button) findViewCached(ViewIds.btnVideo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = resultLauncher;
+                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
                 if (launcher != null) {
-                    m albumOption = new m();
-                    albumOption.m();
-                    albumOption.j(9);
-                    albumOption.l(3);
+                    PickerMediaParameter albumOption = new PickerMediaParameter();
+                    albumOption.video();
+                    albumOption.max(9);
+                    albumOption.requestCode(3);
                     launcher.launch(albumOption);
                 }
 
@@ -90,12 +90,12 @@ public final class TestFragment extends BaseFragment {
         ((Button) findViewCached(ViewIds.btnAudio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = resultLauncher;
+                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
                 if (launcher != null) {
-                    m albumOption = new m();
-                    albumOption.d();
-                    albumOption.j(9);
-                    albumOption.l(4);
+                    PickerMediaParameter albumOption = new PickerMediaParameter();
+                    albumOption.audio();
+                    albumOption.max(9);
+                    albumOption.requestCode(4);
                     launcher.launch(albumOption);
                 }
 
@@ -108,32 +108,32 @@ public final class TestFragment extends BaseFragment {
         super.onAttach(context);
         // Registered in onAttach because activity-result launchers must be registered before the
         // fragment is created. Registering later throws.
-        resultLauncher = registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
+        resultLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
 
             @Override
-            public final void onActivityResult(n it) {
+            public final void onActivityResult(PickerMediaResult it) {
                 String result;
-                if (it.d()) {
+                if (it.isPicked()) {
                     // Each case matches the number a button passed when launching: 1 single image,
                     // 2 several images, 3 video, 4 audio. Any other value shows nothing.
-                    switch (it.b()) {
+                    switch (it.getRequestCode()) {
                         case 1:
-                            i_2 obj = (i_2) it.c().get(0);
-                            result = obj.f();
+                            MediaModel obj = (MediaModel) it.getResultData().get(0);
+                            result = obj.getPath();
                             showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
                             break;
                         case 2:
                             // The count is the number of items returned, e.g. three picks give
                             // "选择了3张图片".
-                            result = "选择了" + it.c().size() + "张图片";
+                            result = "选择了" + it.getResultData().size() + "张图片";
                             showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
                             break;
                         case 3:
-                            result = "选择了" + it.c().size() + "个视频";
+                            result = "选择了" + it.getResultData().size() + "个视频";
                             showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
                             break;
                         case 4:
-                            result = "选择了" + it.c().size() + "个音频";
+                            result = "选择了" + it.getResultData().size() + "个音频";
                             showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
                             break;
                         default:
