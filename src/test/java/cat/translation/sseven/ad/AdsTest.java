@@ -14,14 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import cat.translation.sseven.MainActivity;
 import cat.translation.sseven.R;
 import cat.translation.sseven.TestSupport;
 
 import com.bytedance.sdk.openadsdk.FilterWord;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -146,17 +143,5 @@ public class AdsTest {
         idle();
         assertEquals(".activty.ArticleDetailActivity", opened(m));
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
-    public void personalAdsSwitchPushesTheFlagToTheSdk() {
-        MainActivity m = main();
-        ((ViewPager) m.findViewById(R.id.pager)).setCurrentItem(3);
-        idle();
-        View s = m.findViewById(R.id.personal_ads);
-        s.performClick();
-        assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"0\"}]", TTAdSdk.getAdConfig().getData());
-        s.performClick();
-        assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"1\"}]", TTAdSdk.getAdConfig().getData());
     }
 }

@@ -55,6 +55,9 @@ public class SettingFragmentTest {
         s.performClick();
         assertFalse(s.getContext().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", true));
         assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"0\"}]", TTAdSdk.getAdConfig().getData());
-        assertFalse(((Switch) settingTab().findViewById(R.id.personal_ads)).isChecked());
+        Switch again = settingTab().findViewById(R.id.personal_ads);
+        assertFalse(again.isChecked());
+        again.performClick();
+        assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"1\"}]", TTAdSdk.getAdConfig().getData());
     }
 }
