@@ -1,11 +1,8 @@
-// Stand-in for the Umeng SDK's MobclickAgent: records the page collection mode it is given.
+// Stand-in for the Umeng SDK's MobclickAgent: analytics is not rebuilt, so the call does nothing.
 package com.umeng.analytics;
 
 public class MobclickAgent {
-    public static PageMode pageMode;
-
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 
     public enum PageMode {

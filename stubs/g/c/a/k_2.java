@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class k_2 {
-    private static boolean debug;
     private static int requests;
 
     private final ComponentActivity activity;
@@ -25,8 +24,8 @@ public class k_2 {
         this.activity = activity;
     }
 
+    /** The debug switch changes nothing here. */
     public static void g(boolean debugMode) {
-        debug = debugMode;
     }
 
     public static k_2 j(Activity activity) {

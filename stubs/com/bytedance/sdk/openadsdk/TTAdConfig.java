@@ -1,18 +1,12 @@
-// Stand-in for the Pangle ad SDK's TTAdConfig: keeps the app id and the data string; other
-// builder options are accepted and ignored.
+// Stand-in for the Pangle ad SDK's TTAdConfig: keeps the data string; the other builder
+// options are accepted and ignored.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private final String appId;
     private final String data;
 
-    TTAdConfig(String appId, String data) {
-        this.appId = appId;
+    TTAdConfig(String data) {
         this.data = data;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public String getData() {
@@ -20,11 +14,9 @@ public class TTAdConfig {
     }
 
     public static class Builder {
-        private String appId;
         private String data;
 
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
@@ -54,7 +46,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId, data);
+            return new TTAdConfig(data);
         }
     }
 }
