@@ -74,7 +74,7 @@ public class MainActivity extends AdActivity {
 
     private void initTabs() {
         // One builder is reused for all four tabs. Settings made once here carry over, while
-        // icons, text and flags are set again before each a(this).
+        // icons, text and flags are set again before each build(this).
         QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
         tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
         tabBuilder.setSelectedIconScale(1.0f);

@@ -29,7 +29,7 @@ public class ArticleDetailActivity extends AdActivity {
     FrameLayout bannerView;
 
     /**
-     * model must be non-null because model.filePath is read. initView takes the title from the
+     * model must be non-null because model.filePath is read. initViews takes the title from the
      * model and the file path from the separate filePath extra.
      */
     public static void launch(Context mContext, ArticleModel model) {

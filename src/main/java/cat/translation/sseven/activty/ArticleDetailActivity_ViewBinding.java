@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
   /**
-   * bannerView2 is not bound here. initView finds it with findViewById and passes it to showAds
+   * bannerView2 is not bound here. initViews finds it with findViewById and passes it to showAds
    * along with bannerView.
    */
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
