@@ -36,15 +36,10 @@ public class LitePal {
                 T model = cls.getDeclaredConstructor().newInstance();
                 for (Field f : fields) {
                     int i = c.getColumnIndex(f.getName());
-                    Class<?> t = f.getType();
-                    if (t == String.class) {
+                    if (f.getType() == String.class) {
                         f.set(model, c.getString(i));
-                    } else if (t == int.class) {
-                        f.setInt(model, c.getInt(i));
-                    } else if (t == long.class) {
-                        f.setLong(model, c.getLong(i));
                     } else {
-                        f.setBoolean(model, c.getInt(i) != 0);
+                        f.setInt(model, c.getInt(i));
                     }
                 }
                 list.add(model);
@@ -68,20 +63,16 @@ public class LitePal {
                     cv.putNull(f.getName());
                 } else if (v instanceof String) {
                     cv.put(f.getName(), (String) v);
-                } else if (v instanceof Boolean) {
-                    cv.put(f.getName(), (Boolean) v ? 1 : 0);
                 } else {
-                    cv.put(f.getName(), ((Number) v).longValue());
+                    cv.put(f.getName(), (Integer) v);
                 }
             }
             long id = db().insert(table(model.getClass()), null, cv);
             if (id == -1) {
                 return false;
             }
-            if (idField != null && idField.getType() == int.class) {
+            if (idField != null) {
                 idField.setInt(model, (int) id);
-            } else if (idField != null) {
-                idField.setLong(model, id);
             }
             return true;
         } catch (IllegalAccessException e) {
@@ -110,14 +101,14 @@ public class LitePal {
         return name;
     }
 
-    /** The stored fields: declared, non-static, non-transient, String/int/long/boolean, id included. */
+    /** The stored fields: declared, non-static, non-transient, String/int, id included. */
     private static List<Field> fields(Class<?> cls) {
         List<Field> list = new ArrayList<>();
         for (Field f : cls.getDeclaredFields()) {
             int m = f.getModifiers();
             Class<?> t = f.getType();
             if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()
-                    || (t != String.class && t != int.class && t != long.class && t != boolean.class)) {
+                    || (t != String.class && t != int.class)) {
                 continue;
             }
             f.setAccessible(true);

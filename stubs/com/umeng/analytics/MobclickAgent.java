@@ -6,6 +6,6 @@ public class MobclickAgent {
     }
 
     public enum PageMode {
-        AUTO, MANUAL
+        AUTO
     }
 }

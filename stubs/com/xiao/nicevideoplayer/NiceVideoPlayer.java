@@ -25,10 +25,6 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     private int oldIndex;
     private ViewGroup.LayoutParams oldParams;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

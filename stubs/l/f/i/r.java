@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -51,15 +50,9 @@ public class r {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(form.toString().getBytes(StandardCharsets.UTF_8));
                 }
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("HTTP " + connection.getResponseCode() + " for " + path);
-                }
+                // an error status throws from getInputStream, an empty answer (null) fails in RxJava
                 try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                    T answer = new Gson().fromJson(in, type);
-                    if (answer == null) {
-                        throw new IOException("empty answer for " + path);
-                    }
-                    return answer;
+                    return new Gson().fromJson(in, type);
                 }
             } finally {
                 connection.disconnect();

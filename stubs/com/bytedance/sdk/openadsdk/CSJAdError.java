@@ -1,20 +1,8 @@
-// Stand-in for the Pangle ad SDK's CSJAdError: an error code and message.
+// Stand-in for the Pangle ad SDK's CSJAdError: the error a failed splash request hands over; the
+// app reads nothing of it.
 package com.bytedance.sdk.openadsdk;
 
 public class CSJAdError {
-    private final int code;
-    private final String msg;
-
-    CSJAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
+    CSJAdError() {
     }
 }

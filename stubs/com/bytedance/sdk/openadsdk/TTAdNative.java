@@ -42,7 +42,7 @@ public class TTAdNative {
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
         post(() -> {
             if (TextUtils.isEmpty(slot.getCodeId())) {
-                listener.onSplashLoadFail(new CSJAdError(ERROR_NO_CODE_ID, NO_CODE_ID));
+                listener.onSplashLoadFail(new CSJAdError());
                 return;
             }
             listener.onSplashLoadSuccess();

@@ -4,10 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,17 +53,22 @@ public class LogActivityTest {
     }
 
     @Test
-    public void addImageAsksForStorageThenPicksOnePicture() throws Exception {
+    public void addImageAsksForAllFilesAccessThenPicksOnePicture() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard"); // a device has one; isExternalStorageManager() checks it
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
         ShadowActivity s = shadowOf(l);
         l.findViewById(R.id.add).performClick();
-        ShadowActivity.PermissionsRequest p = s.getLastRequestedPermission();
-        s.getNextStartedActivityForResult(); // the permission request
-        l.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent access = s.getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, access.getAction());
+        assertEquals("package:" + l.getPackageName(), access.getDataString());
+        s.receiveResult(access, Activity.RESULT_CANCELED, null);
         assertEquals("未授予访问存储权限，无法访问本地数据", ShadowToast.getTextOfLatestToast());
         assertNull(s.getNextStartedActivityForResult());
 
-        shadowOf(l.getApplication()).grantPermissions(p.requestedPermissions);
         l.findViewById(R.id.add).performClick();
+        access = s.getNextStartedActivityForResult().intent;
+        allFilesAccess(AppOpsManager.MODE_ALLOWED); // as the system's screen sets it
+        s.receiveResult(access, Activity.RESULT_CANCELED, null);
         Intent picker = s.getNextStartedActivityForResult().intent;
         assertEquals("image/*", picker.getType());
         assertFalse(picker.hasExtra(Intent.EXTRA_ALLOW_MULTIPLE));
@@ -75,5 +82,10 @@ public class LogActivityTest {
         ((EditText) l.findViewById(R.id.title)).setText("猫");
         l.findViewById(R.id.topbar_right_btn).performClick();
         assertEquals(f.getPath(), LitePal.findAll(LogModel.class).get(0).getImg());
+    }
+
+    private void allFilesAccess(int mode) {
+        shadowOf(l.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                l.getApplicationInfo().uid, l.getPackageName(), mode);
     }
 }
