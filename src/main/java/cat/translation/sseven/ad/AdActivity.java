@@ -59,10 +59,10 @@ public abstract class AdActivity extends BaseActivity {
         if (System.currentTimeMillis() - lastAdTime >= adIntervalMs) {
             lastAdTime = System.currentTimeMillis();
             showFullScreenAd();
-            // container gets a banner only when adType is not 0; adContainer always gets one.
-            if (AdConfig.adType != 0) showBannerAd(container);
-            showBannerAd(adContainer);
         }
+        // container gets a banner only when adType is not 0; adContainer always gets one.
+        if (AdConfig.adType != 0) showBannerAd(container);
+        showBannerAd(adContainer);
     }
 
     /**

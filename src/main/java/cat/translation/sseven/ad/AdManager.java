@@ -245,7 +245,7 @@ public class AdManager {
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                    if (ads == null || ads.get(0) == null) {
+                    if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                         return;
                     }
                     TTNativeExpressAd ad = ads.get(0);

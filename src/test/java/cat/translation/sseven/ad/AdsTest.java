@@ -95,7 +95,8 @@ public class AdsTest {
     public void adsFollowIntervalTypeAndRemoved() {
         main();
         MainActivity m = main();
-        assertFalse(shows(m, R.id.bannerView, "横幅广告"));
+        assertTrue(shows(m, R.id.bannerView, "横幅广告"));
+        assertTrue(shows(m, R.id.bannerView2, "横幅广告"));
         assertFalse(shows(m, android.R.id.content, "全屏广告"));
         AdActivity.lastAdTime = 0;
         AdConfig.adType = 0;
