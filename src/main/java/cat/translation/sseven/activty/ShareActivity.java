@@ -14,9 +14,9 @@ import cat.translation.sseven.ad.AdActivity;
 import cat.translation.sseven.adapter.ArticleAdapter;
 import cat.translation.sseven.entity.ArticleModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.c.d_2;
 
 /**
  * Lists the articles for one topic chosen by the type extra: 1, 2 or 3. With any other type the
@@ -48,23 +48,23 @@ public class ShareActivity extends AdActivity {
         switch (intExtra) {
             case 1:
                 topBar.setTitle("识猫");
-                adapter.f(ArticleModel.getData2());
+                adapter.addData(ArticleModel.getData2());
                 break;
             case 2:
                 topBar.setTitle("品种");
-                adapter.f(ArticleModel.getData3());
+                adapter.addData(ArticleModel.getData3());
                 break;
             case 3:
                 topBar.setTitle("护理");
-                adapter.f(ArticleModel.getData4());
+                adapter.addData(ArticleModel.getData4());
                 break;
         }
         list1.setAdapter(adapter);
         // Tapping a row reads that article from the adapter by position and opens its detail page.
-        adapter.S(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> quickAdapter, View view, int position) {
-                selectedArticle = (ArticleModel) adapter.y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+                selectedArticle = adapter.getItem(position);
                 ArticleDetailActivity.launch(activity, selectedArticle);
             }
         });

@@ -7,20 +7,22 @@ import cat.translation.sseven.R;
 import cat.translation.sseven.entity.ArticleModel;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Article rows: the cover, the title and the excerpt.
  */
-public class ArticleAdapter extends g.a.a.a.a.a<ArticleModel, g.a.a.a.a.a.BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
 
     public ArticleAdapter(List<ArticleModel> data) {
         super(R.layout.item_article, data);
     }
 
     @Override
-    protected void convert(g.a.a.a.a.a.BaseViewHolder holder, ArticleModel item) {
+    protected void convert(BaseViewHolder holder, ArticleModel item) {
         ImageView cover = holder.getView(R.id.cover);
         Glide.with(cover).load(item.img).into(cover);
         ((TextView) holder.getView(R.id.title)).setText(item.title);

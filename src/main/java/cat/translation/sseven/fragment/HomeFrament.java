@@ -12,6 +12,8 @@ import cat.translation.sseven.R;
 import cat.translation.sseven.activty.SimplePlayer;
 import cat.translation.sseven.base.BaseFragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
@@ -38,14 +40,14 @@ public class HomeFrament extends BaseFragment {
     protected void initViews() {
         topbar.setTitle("猫语翻译");
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        g.a.a.a.a.a<String, g.a.a.a.a.a.BaseViewHolder> adapter =
-                new g.a.a.a.a.a<String, g.a.a.a.a.a.BaseViewHolder>(R.layout.item_sound, Arrays.asList(TITLES)) {
+        BaseQuickAdapter<String, BaseViewHolder> adapter =
+                new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sound, Arrays.asList(TITLES)) {
                     @Override
-                    protected void convert(g.a.a.a.a.a.BaseViewHolder holder, String item) {
+                    protected void convert(BaseViewHolder holder, String item) {
                         ((TextView) holder.getView(R.id.title)).setText(item);
                     }
                 };
-        adapter.S((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Intent intent = new Intent(activity, SimplePlayer.class);
             intent.putExtra("title", TITLES[position]);
             intent.putExtra("rawId", "android.resource://" + activity.getPackageName() + "/" + CLIPS[position]);

@@ -13,6 +13,8 @@ import cat.translation.sseven.activty.LogActivity;
 import cat.translation.sseven.base.BaseFragment;
 import cat.translation.sseven.entity.LogModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.litepal.LitePal;
@@ -44,16 +46,16 @@ public class Tab2Frament extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        g.a.a.a.a.a<LogModel, g.a.a.a.a.a.BaseViewHolder> adapter =
-                new g.a.a.a.a.a<LogModel, g.a.a.a.a.a.BaseViewHolder>(R.layout.item_log, LitePal.findAll(LogModel.class)) {
+        BaseQuickAdapter<LogModel, BaseViewHolder> adapter =
+                new BaseQuickAdapter<LogModel, BaseViewHolder>(R.layout.item_log, LitePal.findAll(LogModel.class)) {
                     @Override
-                    protected void convert(g.a.a.a.a.a.BaseViewHolder holder, LogModel item) {
+                    protected void convert(BaseViewHolder holder, LogModel item) {
                         ((TextView) holder.getView(R.id.day)).setText(item.getDay());
                         ((TextView) holder.getView(R.id.month)).setText(item.getMonth());
                         ((TextView) holder.getView(R.id.title)).setText(item.getTitle());
                     }
                 };
-        adapter.S((quickAdapter, view, position) -> LogActivity.start(activity, adapter.y(position), 1));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> LogActivity.start(activity, adapter.getItem(position), 1));
         list.setAdapter(adapter);
     }
 }

@@ -19,8 +19,8 @@ import cat.translation.sseven.adapter.ImageAdapter;
 import cat.translation.sseven.decoration.SpaceItemDecoration;
 import cat.translation.sseven.entity.ArticleModel;
 
-import g.a.a.a.a.c.d_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
@@ -68,9 +68,9 @@ public class Tab3Frament extends AdFragment {
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list1.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
         list1.setAdapter(imageAdapter = new ImageAdapter(Arrays.asList(imageIds)));
-        imageAdapter.S(new d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tap only records the choice. Navigation waits for onAdFinished, so the ad
                 // always comes first.
                 selectedIndex = position;
@@ -81,10 +81,10 @@ public class Tab3Frament extends AdFragment {
         // Article list, each item opens the article detail after the ad
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         list2.setAdapter(articleAdapter = new ArticleAdapter(ArticleModel.getData()));
-        articleAdapter.S(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                selectedArticle = articleAdapter.y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedArticle = articleAdapter.getItem(position);
                 showAd();
             }
         });

@@ -39,7 +39,7 @@ public class ShareActivityTest {
             List<ArticleModel> d = data.get(t);
             assertEquals(d.size(), adapter.getItemCount());
             for (int i = 0; i < d.size(); i++) {
-                assertEquals(d.get(i).filePath, adapter.y(i).filePath);
+                assertEquals(d.get(i).filePath, adapter.getItem(i).filePath);
             }
             shadowOf(getMainLooper()).idle();
             View row = a.list1.getChildAt(1);
