@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -27,7 +26,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -37,7 +35,6 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.Map;
 
 import l.f.i.p;
-import l.f.i.r;
 
 /**
  * 启动界面
@@ -71,16 +68,15 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getAppId());
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(h_2.c(this))).a(new DisposableObserver<AdConfigModel>(){
+        request.b(AdConfigModel.class)
+                .to(h_2.c(this)).a(new DisposableObserver<AdConfigModel>(){
 
             @Override
-            public void onNext(AdConfigModel dateResponse) {
+            public void onNext(AdConfigModel response) {
                 // On a non-200 code or a missing table, only closeAd decides adRemoved. adType and
                 // the interval keep their previous values.
-                if (dateResponse.getCode() == 200) {
-                    Map<String, String> table = dateResponse.getObj();
+                if (response.getCode() == 200) {
+                    Map<String, String> table = response.getObj();
                     if (table != null) {
                         String status = table.get("status");
                         // Status "0" together with a channel entry of "1.1" removes ads, whatever
@@ -92,8 +88,8 @@ public class LauncherActivity extends BaseActivity {
                             // For huawei and vivo, a closeAd other than -1 wins: 1 removes ads,
                             // anything else keeps them. Otherwise the channel's entry equal to
                             // "1.1" (any case) removes ads.
-                            if (dateResponse.getCloseAd() != -1 && ("huawei".equals(channel) || "vivo".equals(channel)))
-                                AdConfig.adRemoved = dateResponse.getCloseAd() == 1;
+                            if (response.getCloseAd() != -1 && ("huawei".equals(channel) || "vivo".equals(channel)))
+                                AdConfig.adRemoved = response.getCloseAd() == 1;
                             else
                                 AdConfig.adRemoved = "1.1".equalsIgnoreCase(table.get(getString(R.string.channel)));
 
@@ -101,7 +97,7 @@ public class LauncherActivity extends BaseActivity {
                         // Precedence runs vacation, then status "0" forces 0, then meizu "1" or
                         // "2" overrides both. For example, vacation 2, status "0" and meizu "1"
                         // give 1.
-                        AdConfig.adType = dateResponse.getVacation();
+                        AdConfig.adType = response.getVacation();
                         if ("0".equals(status)) {
                             AdConfig.adType = 0;
                         }
@@ -125,10 +121,10 @@ public class LauncherActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        AdConfig.adRemoved = dateResponse.getCloseAd() == 1;
+                        AdConfig.adRemoved = response.getCloseAd() == 1;
                     }
                 } else {
-                    AdConfig.adRemoved = dateResponse.getCloseAd() == 1;
+                    AdConfig.adRemoved = response.getCloseAd() == 1;
                 }
                 onConfigReady();
             }
@@ -165,7 +161,7 @@ public class LauncherActivity extends BaseActivity {
             // away without a second init.
             if (TTAdSdk.isInitSuccess()) {
                 Log.i("广告TAG", "初始化成功1");
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 //step1:初始化sdk
                 AdSdkManager.init(new TTAdSdk.InitCallback() {
@@ -182,7 +178,7 @@ public class LauncherActivity extends BaseActivity {
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
                         //step2:加载开屏广告
-                        loadSplashAd2();
+                        loadSplashAd();
                     }
                 });
             }
@@ -194,10 +190,8 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载开屏广告
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         //获取屏幕高宽
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int splashWidth = ScreenUtils.getScreenWidth(this);
         int splashHeight = ScreenUtils.getScreenHeight(this);
         float expressViewWidth = ScreenUtils.getScreenWidthDp(this);
@@ -318,14 +312,13 @@ public class LauncherActivity extends BaseActivity {
         // This request uses the fixed package key instead of AdConfig.getAppId(), which is not
         // known yet.
         request.d("key", "cat.translation.sseven");
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(h_2.c(this))).a(new DisposableObserver<AdConfigModel>(){
+        request.b(AdConfigModel.class)
+                .to(h_2.c(this)).a(new DisposableObserver<AdConfigModel>(){
 
             @Override
-            public void onNext(AdConfigModel dateResponse) {
-                if (dateResponse.getCode() == 200) {
-                    Map<String, String> table = dateResponse.getObj();
+            public void onNext(AdConfigModel response) {
+                if (response.getCode() == 200) {
+                    Map<String, String> table = response.getObj();
                     if (table != null) {
                         AdConfig.setAppId(table.get("appName"));
                         // The ids come from table keys: huawei sets the feed id (also the splash
@@ -339,14 +332,14 @@ public class LauncherActivity extends BaseActivity {
                         String channel = getString(R.string.channel);
                         // This follows the same adRemoved rule as fetchAdConfig, but without the
                         // status "0" override.
-                        if (dateResponse.getCloseAd() != -1 && ("huawei".equals(channel) || "vivo".equals(channel)))
-                            AdConfig.adRemoved = dateResponse.getCloseAd() == 1;
+                        if (response.getCloseAd() != -1 && ("huawei".equals(channel) || "vivo".equals(channel)))
+                            AdConfig.adRemoved = response.getCloseAd() == 1;
                         else
                             AdConfig.adRemoved = "1.1".equalsIgnoreCase(table.get(getString(R.string.channel)));
 
                         // adType precedence is the same as in fetchAdConfig: vacation, then status
                         // "0", then meizu.
-                        AdConfig.adType = dateResponse.getVacation();
+                        AdConfig.adType = response.getVacation();
                         String status = table.get("status");
                         if ("0".equals(status)) {
                             AdConfig.adType = 0;
@@ -369,10 +362,10 @@ public class LauncherActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        AdConfig.adRemoved = dateResponse.getCloseAd() == 1;
+                        AdConfig.adRemoved = response.getCloseAd() == 1;
                     }
                 } else {
-                    AdConfig.adRemoved = dateResponse.getCloseAd() == 1;
+                    AdConfig.adRemoved = response.getCloseAd() == 1;
                 }
                 onConfigReady();
             }

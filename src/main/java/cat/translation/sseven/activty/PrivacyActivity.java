@@ -16,13 +16,11 @@ import cat.translation.sseven.base.BaseActivity;
 import cat.translation.sseven.entity.PolicyModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import l.f.i.p;
-import l.f.i.r;
 
 /**
  * Shows the privacy policy for type 0, or the bundled user agreement for any other type.
@@ -50,16 +48,16 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                String _companyname = getString(R.string.companyname);
-                String javascript = "setCompany('" + _companyname + "')";
+                String companyName = getString(R.string.companyname);
+                String javascript = "setCompany('" + companyName + "')";
                 webView.evaluateJavascript(javascript, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
                     }
                 });
-                String _app_name = getString(R.string.app_name);
-                String app_name = "textModify('" + _app_name + "')";
-                webView.evaluateJavascript(app_name, new ValueCallback<String>() {
+                String appName = getString(R.string.app_name);
+                String appNameScript = "textModify('" + appName + "')";
+                webView.evaluateJavascript(appNameScript, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
                     }
@@ -81,8 +79,8 @@ public class PrivacyActivity extends BaseActivity {
         String umengid = "cat.translation.sseven";
         p request = p.n("api/getPolicy");
         request.d("umengid", umengid);
-        ((f_2) ((r) request).b(PolicyModel.class)
-                .to(h_2.c(this)))
+        request.b(PolicyModel.class)
+                .to(h_2.c(this))
                 .a(new DisposableObserver<PolicyModel>() {
                     @Override
                     public void onNext(PolicyModel value) {
