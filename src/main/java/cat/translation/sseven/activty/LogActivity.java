@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,7 +20,6 @@ import cat.translation.sseven.entity.LogModel;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -105,7 +103,7 @@ public class LogActivity extends AdActivity {
         String time = mTimeFormat.format(System.currentTimeMillis());
         this.time.setText(time);
 
-        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -121,7 +119,7 @@ public class LogActivity extends AdActivity {
         // Only the single-picture request with code 1 is handled, and its first item replaces
         // imagePath.
         if (result.isPicked() && result.getRequestCode() == 1) {
-            imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
+            imagePath = result.getResultData().get(0).getPath();
             Glide.with(context).load(imagePath).into(img);
         }
     }
@@ -136,14 +134,13 @@ public class LogActivity extends AdActivity {
             @Override
             public void a(List<String> list, boolean allGranted) {
                 if (allGranted) {
-                    ActivityResultLauncher<PickerMediaParameter> launcher = pickerLauncher;
                     PickerMediaParameter parameter = new PickerMediaParameter();
                     parameter.picture();
                     // At most one picture, under request code 1, which is the code onPickResult
                     // checks for.
                     parameter.max(1);
                     parameter.requestCode(1);
-                    launcher.launch(parameter);
+                    pickerLauncher.launch(parameter);
                 } else {
                     Toast.makeText(context, "未授予访问存储权限，无法访问本地数据", Toast.LENGTH_SHORT).show();
                 }

@@ -2,7 +2,6 @@ package cat.translation.sseven.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -12,7 +11,6 @@ import cat.translation.sseven.ViewIds;
 import cat.translation.sseven.base.BaseFragment;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -28,7 +26,7 @@ public final class TestFragment extends BaseFragment {
      * Maps view id to view. It fills on first lookup and is cleared in onDestroyView so views from
      * a destroyed hierarchy are never returned.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private ActivityResultLauncher<PickerMediaParameter> resultLauncher;
 
     @Override
@@ -44,59 +42,55 @@ public final class TestFragment extends BaseFragment {
     protected void initListeners() {
         ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle(R.string.app_name);
         // The number passed to requestCode() is echoed back as the result type
-        ((Button) findViewCached(ViewIds.btnImage)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(ViewIds.btnImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The launcher is null until onAttach registers it. A click before then does
                 // nothing.
-                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
-                if (launcher != null) {
+                if (resultLauncher != null) {
                     PickerMediaParameter albumOption = new PickerMediaParameter();
                     albumOption.picture();
                     albumOption.requestCode(1);
-                    launcher.launch(albumOption);
+                    resultLauncher.launch(albumOption);
                 }
 
             }
         });
-        ((Button) findViewCached(ViewIds.btnImages)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(ViewIds.btnImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
-                if (launcher != null) {
+                if (resultLauncher != null) {
                     PickerMediaParameter albumOption = new PickerMediaParameter();
                     albumOption.picture();
                     albumOption.max(9);
                     albumOption.requestCode(2);
-                    launcher.launch(albumOption);
+                    resultLauncher.launch(albumOption);
                 }
 
             }
         });
-        ((Button) findViewCached(ViewIds.btnVideo)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(ViewIds.btnVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
-                if (launcher != null) {
+                if (resultLauncher != null) {
                     PickerMediaParameter albumOption = new PickerMediaParameter();
                     albumOption.video();
                     albumOption.max(9);
                     albumOption.requestCode(3);
-                    launcher.launch(albumOption);
+                    resultLauncher.launch(albumOption);
                 }
 
             }
         });
-        ((Button) findViewCached(ViewIds.btnAudio)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(ViewIds.btnAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<PickerMediaParameter> launcher = resultLauncher;
-                if (launcher != null) {
+                if (resultLauncher != null) {
                     PickerMediaParameter albumOption = new PickerMediaParameter();
                     albumOption.audio();
                     albumOption.max(9);
                     albumOption.requestCode(4);
-                    launcher.launch(albumOption);
+                    resultLauncher.launch(albumOption);
                 }
 
             }
@@ -111,30 +105,29 @@ public final class TestFragment extends BaseFragment {
         resultLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
 
             @Override
-            public final void onActivityResult(PickerMediaResult it) {
+            public final void onActivityResult(PickerMediaResult pickResult) {
                 String result;
-                if (it.isPicked()) {
+                if (pickResult.isPicked()) {
                     // Each case matches the number a button passed when launching: 1 single image,
                     // 2 several images, 3 video, 4 audio. Any other value shows nothing.
-                    switch (it.getRequestCode()) {
+                    switch (pickResult.getRequestCode()) {
                         case 1:
-                            MediaModel obj = (MediaModel) it.getResultData().get(0);
-                            result = obj.getPath();
-                            showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
+                            result = pickResult.getResultData().get(0).getPath();
+                            showMessage(findViewCached(ViewIds.topBar), result);
                             break;
                         case 2:
                             // The count is the number of items returned, e.g. three picks give
                             // "选择了3张图片".
-                            result = "选择了" + it.getResultData().size() + "张图片";
-                            showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
+                            result = "选择了" + pickResult.getResultData().size() + "张图片";
+                            showMessage(findViewCached(ViewIds.topBar), result);
                             break;
                         case 3:
-                            result = "选择了" + it.getResultData().size() + "个视频";
-                            showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
+                            result = "选择了" + pickResult.getResultData().size() + "个视频";
+                            showMessage(findViewCached(ViewIds.topBar), result);
                             break;
                         case 4:
-                            result = "选择了" + it.getResultData().size() + "个音频";
-                            showMessage((QMUITopBarLayout) findViewCached(ViewIds.topBar), result);
+                            result = "选择了" + pickResult.getResultData().size() + "个音频";
+                            showMessage(findViewCached(ViewIds.topBar), result);
                             break;
                         default:
                             break;
@@ -155,7 +148,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
+        HashMap<Integer, View> cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -167,9 +160,9 @@ public final class TestFragment extends BaseFragment {
      */
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = this.getView();
             if (view == null) {
