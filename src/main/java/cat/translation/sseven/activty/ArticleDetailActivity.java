@@ -68,7 +68,7 @@ public class ArticleDetailActivity extends AdActivity {
      */
     private void loadArticle(String html) {
         showLoading("加载中...");
-        Thread runnable = new Thread(){
+        Thread thread = new Thread(){
             @Override
             public void run() {
                 super.run();
@@ -115,6 +115,6 @@ public class ArticleDetailActivity extends AdActivity {
 
             }
         };
-        runnable.start();
+        thread.start();
     }
 }

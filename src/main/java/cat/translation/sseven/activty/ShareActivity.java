@@ -1,7 +1,6 @@
 package cat.translation.sseven.activty;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,8 +43,8 @@ public class ShareActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         list1.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter(null);
-        int intExtra = getIntent().getIntExtra("type", 0);
-        switch (intExtra) {
+        int type = getIntent().getIntExtra("type", 0);
+        switch (type) {
             case 1:
                 topBar.setTitle("识猫");
                 adapter.addData(ArticleModel.getData2());
@@ -68,7 +67,7 @@ public class ShareActivity extends AdActivity {
                 ArticleDetailActivity.launch(activity, selectedArticle);
             }
         });
-        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onBackClicked(View v) {

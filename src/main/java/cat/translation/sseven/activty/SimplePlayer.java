@@ -36,22 +36,22 @@ public class SimplePlayer extends AdActivity {
     }
 
     private void setupPlayer() {
-        String str = getIntent().getStringExtra("title");
-        String str2 = getIntent().getStringExtra("rawId");
-        topBar.setTitle(str);
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.setTitle(title);
         // The right-hand top bar button also closes the screen.
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
 
         videoPlayer.setPlayerType(222);
 
         // rawId is used as the video source as is. The controller is attached before start.
-        videoPlayer.setUp(str2, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
-        controller.setTitle(str);
+        controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
 
-        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onBackClicked(View v) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
@@ -93,7 +92,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TTDislikeListView mlv = (TTDislikeListView) this.findViewById(R.id.lv_dislike_custom);
+        TTDislikeListView mlv = this.findViewById(R.id.lv_dislike_custom);
         mlv.setAdapter(new FilterAdapter());
         mlv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -104,8 +103,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
                     FilterWord item = null;
                     // If the item cannot be read, the listener still runs with null.
                     try {
-                        Adapter adapter = adapterView.getAdapter();
-                        item = (FilterWord) adapter.getItem(i);
+                        item = (FilterWord) adapterView.getAdapter().getItem(i);
                     } catch (Throwable e) {
 
                     }

@@ -155,8 +155,8 @@ public class PrivacyDialog extends Dialog {
      * answer arrives through the listener.
      */
     public static boolean showIfFirstLaunch(Context context, OnPrivacyListener listener) {
-        SharedPreferences main = context.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE);
-        boolean first = main.getBoolean("first", true);
+        SharedPreferences preferences = context.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE);
+        boolean first = preferences.getBoolean("first", true);
         if (first) {
             PrivacyDialog privacyDialog = new PrivacyDialog(context);
             privacyDialog.setListener(listener);
