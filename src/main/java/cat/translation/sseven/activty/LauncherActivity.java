@@ -163,7 +163,7 @@ public class LauncherActivity extends BaseActivity {
                 Log.i("广告TAG", "初始化成功1");
                 loadSplashAd();
             } else {
-                //step1:初始化sdk
+                // 初始化sdk
                 AdSdkManager.init(new TTAdSdk.InitCallback() {
                     @Override
                     public void fail(int i, String s) {
@@ -177,7 +177,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
-                        //step2:加载开屏广告
+                        // 加载开屏广告
                         loadSplashAd();
                     }
                 });

@@ -117,7 +117,7 @@ public class AdManager {
                 .setSupportDeepLink(true)
                 .setOrientation(1)
                 .build();
-        // step5:请求广告
+        // 请求广告
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -147,11 +147,11 @@ public class AdManager {
      * still continues. show=false only stores the ad in fullScreenAd for showFullScreenVideo.
      */
     public void loadFullScreenAd(boolean show) {
-        // step4:创建全屏广告请求参数AdSlot
+        // 创建全屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getFullScreenCodeId())
                 .build();
-        // step5:请求广告
+        // 请求广告
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -229,14 +229,14 @@ public class AdManager {
     public void showBannerAd(ViewGroup container) {
         // 如果开关打开广告可用
         if (AdConfig.adEnabled && !AdConfig.adRemoved) {
-            // step4:创建adslot,设置相关参数
+            // 创建adslot,设置相关参数
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(AdConfig.getBannerCodeId())
                     .setSupportDeepLink(true)
                     .setAdCount(3)
                     .setExpressViewAcceptedSize(600, 90)
                     .build();
-            //step5:请求广告
+            // 请求广告
             adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
@@ -251,7 +251,7 @@ public class AdManager {
                     TTNativeExpressAd ad = ads.get(0);
                     // 3 * 1000 = 3000 ms between slides.
                     ad.setSlideIntervalTime(3 * 1000);
-                    //step6:设置广告互动监听回调
+                    // 设置广告互动监听回调
                     ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
                         public void onAdClicked(View view, int type) {
